@@ -106,7 +106,7 @@ public class BackpackJeiPlugin implements IModPlugin {
 
         registration.addRecipeTransferHandler(new BackpackTransferInfo<>(
                 SmithingMenu.class, MenuType.SMITHING,
-                RecipeTypes.SMITHING, 0, 3, 3, 36));
+                RecipeTypes.SMITHING, 0, 3, 4, 36));
 
     }
 

@@ -1,0 +1,25 @@
+// Stand-in for JEI's recipe transfer info.
+package mezz.jei.api.recipe.transfer;
+
+import java.util.List;
+import java.util.Optional;
+import mezz.jei.api.recipe.types.IRecipeType;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
+
+public interface IRecipeTransferInfo<C extends AbstractContainerMenu, R> {
+    Class<? extends C> getContainerClass();
+
+    Optional<MenuType<C>> getMenuType();
+
+    IRecipeType<R> getRecipeType();
+
+    boolean canHandle(C container, R recipe);
+
+    List<Slot> getRecipeSlots(C container, R recipe);
+
+    List<Slot> getInventorySlots(C container, R recipe);
+
+    boolean requireCompleteSets(C container, R recipe);
+}
