@@ -140,7 +140,6 @@ public class BackpackJeiPlugin implements IModPlugin {
 
         @Override
         public boolean canHandle(C container, R recipe) {
-            BackpackMenuHelper.getBackpackSlotStart(container);
             // A transfer is offered only when the menu has backpack slots; a negative start means
             // none.
             return BackpackMenuHelper.getBackpackSlotStart(container) >= 0;
