@@ -158,7 +158,7 @@ public class BackpackJeiPlugin implements IModPlugin {
 
         @Override
         public @NonNull List<Slot> getInventorySlots(C container, R recipe) {
-            List<Slot> slots = new java.util.ArrayList<>();
+            List<Slot> slots = new ArrayList<>();
             // 标准的玩家背包槽位
             for (int i = inventoryStart; i < inventoryStart + inventorySlotCount; i++) {
                 slots.add(container.slots.get(i));
