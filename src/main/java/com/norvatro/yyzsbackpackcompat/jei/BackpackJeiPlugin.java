@@ -3,6 +3,7 @@ package com.norvatro.yyzsbackpackcompat.jei;
 import com.norvatro.yyzsbackpack.api.helper.BackpackMenuHelper;
 import com.norvatro.yyzsbackpack.api.helper.BackpackScreenHelper;
 import com.norvatro.yyzsbackpack.api.helper.BackpackSlotHelper;
+import com.norvatro.yyzsbackpackcompat.BackpackCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,8 +41,7 @@ import org.jspecify.annotations.NonNull;
 public class BackpackJeiPlugin implements IModPlugin {
     @Override
     public @NonNull Identifier getPluginUid() {
-        // Uses the same namespace as BackpackCompat.MOD_ID, spelled out here.
-        return Identifier.fromNamespaceAndPath("yyzsbackpackcompat", "jei_plugin");
+        return BackpackCompat.id("jei_plugin");
     }
 
     /**
